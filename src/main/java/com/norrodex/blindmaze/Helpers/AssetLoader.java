@@ -182,7 +182,7 @@ public class AssetLoader {
 	/**
 	 * Built at the end of load() from m1 to m6, and null before that.
 	 */
-	public static Animation monedaAnimation;
+	public static Animation<TextureRegion> monedaAnimation;
 	public static TextureRegion m1;
 	public static Texture m1F;
 	public static TextureRegion m2;
@@ -910,7 +910,7 @@ public class AssetLoader {
 		
 		// Six frames at 0.12 s each give one full loop every 0.72 s. LOOP mode goes back to m1
 		// after m6 instead of holding on the last frame.
-		monedaAnimation = new Animation(0.12f, moneda);
+		monedaAnimation = new Animation<TextureRegion>(0.12f, moneda);
 		monedaAnimation.setPlayMode(Animation.PlayMode.LOOP);
 
 		// Reached only if every load above succeeded, so getLoading() never reports a half-built
