@@ -7,16 +7,22 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.norrodex.blindmaze.GameWorld.GameWorld;
+import com.norrodex.blindmaze.Screens.GameScreen;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * The headless backend with a mocked GL, a 408x720 window and frames of 1/60 s that run only when
@@ -92,6 +98,28 @@ public class TestApp extends HeadlessApplication {
 
 	public void key(int keycode) {
 		run(() -> { Gdx.input.getInputProcessor().keyDown(keycode); Gdx.input.getInputProcessor().keyUp(keycode); });
+	}
+
+	/** Renders frames until the condition holds, waiting for the game's own timers too. */
+	public void until(BooleanSupplier condition) {
+		for (int k = 0; k < 3000; k++) {
+			frames(1);
+			if (condition.getAsBoolean()) return;
+			if (k % 20 == 0) try { Thread.sleep(20); } catch (InterruptedException e) { }
+		}
+		throw new AssertionError("condition not reached");
+	}
+
+	/** The world of the running GameScreen. */
+	public GameWorld world() {
+		try {
+			Screen screen = ((Game) listener).getScreen();
+			Field world = GameScreen.class.getDeclaredField("world");
+			world.setAccessible(true);
+			return screen instanceof GameScreen ? (GameWorld) world.get(screen) : null;
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 
 	public void stop() {
