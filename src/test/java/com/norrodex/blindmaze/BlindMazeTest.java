@@ -20,37 +20,10 @@ class BlindMazeTest {
 		app.stop();
 	}
 
-	/** From the load screen to the ready screen of world 1, level 1. */
-	private GameWorld toLevelOne() {
-		app.until(() -> app.world() != null);
-		GameWorld world = app.world();
-		assertTrue(world.isMenu());
-		app.tap(68, 142);
-		app.until(world::isWorlds);
-		app.tap(68, 67);
-		app.until(world::isLevels);
-		app.tap(24, 99);
-		app.until(world::isReady);
-		return world;
-	}
-
-	/** Starts the run and drags from the start box to (x, y) in steps of a frame each. */
-	static void run(TestApp app, GameWorld world, int x, int y) {
-		app.tap(68, 177);
-		app.touchDown(68, 207);
-		app.frames(2);
-		for (int k = 1; k <= 20; k++) {
-			app.drag(68 + (x - 68) * k / 20, 207 + (y - 207) * k / 20);
-			app.frames(1);
-		}
-		app.touchUp(x, y);
-		app.frames(2);
-	}
-
 	@Test
 	void aLevelIsPlayedToTheEndAndIntoAWall() {
-		GameWorld world = toLevelOne();
-		run(app, world, 68, 30);
+		GameWorld world = app.ready(68, 67, 24, 99);
+		app.play(68, 30);
 		assertTrue(world.isFinished());
 		assertTrue(AssetLoader.getRecord(1, 1) > 0);
 		assertEquals(3, AssetLoader.getCoins());
@@ -58,7 +31,7 @@ class BlindMazeTest {
 
 		app.tap(43, 202);
 		app.until(world::isReady);
-		run(app, world, 20, 207);
+		app.play(20, 207);
 		assertTrue(world.isGameOver());
 		assertEquals(1, AssetLoader.getMuertes());
 		assertEquals(2, AssetLoader.getPartidas());

@@ -7,10 +7,12 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -56,6 +58,9 @@ public class TestApp extends HeadlessApplication {
 			public int getHeight() { return 240 * SCALE; }
 			public float getDeltaTime() { return 1 / 60f; }
 		};
+		Audio audio = mock(Audio.class);
+		when(audio.newSound(any())).thenAnswer(i -> mock(Sound.class));
+		Gdx.audio = audio;
 		Gdx.input = new MockInput() {
 			InputProcessor processor;
 			public void setInputProcessor(InputProcessor p) { processor = p; }
@@ -102,12 +107,43 @@ public class TestApp extends HeadlessApplication {
 
 	/** Renders frames until the condition holds, waiting for the game's own timers too. */
 	public void until(BooleanSupplier condition) {
-		for (int k = 0; k < 3000; k++) {
+		for (int k = 0; k < 5000; k++) {
 			frames(1);
 			if (condition.getAsBoolean()) return;
-			if (k % 20 == 0) try { Thread.sleep(20); } catch (InterruptedException e) { }
+			try { Thread.sleep(2); } catch (InterruptedException e) { }
 		}
 		throw new AssertionError("condition not reached");
+	}
+
+	/** Waits on the menu after the load screen. */
+	public GameWorld menu() {
+		until(() -> world() != null);
+		return world();
+	}
+
+	/** From the menu to the ready screen of a world's level: world and slot buttons by centre. */
+	public GameWorld ready(int worldX, int worldY, int slotX, int slotY) {
+		GameWorld world = menu();
+		tap(68, 142);
+		until(world::isWorlds);
+		tap(worldX, worldY);
+		until(world::isLevels);
+		tap(slotX, slotY);
+		until(world::isReady);
+		return world;
+	}
+
+	/** Presses start, touches the start box and drags to (x, y) in twenty frames. */
+	public void play(int x, int y) {
+		tap(68, 177);
+		touchDown(68, 207);
+		frames(2);
+		for (int k = 1; k <= 20; k++) {
+			drag(68 + (x - 68) * k / 20, 207 + (y - 207) * k / 20);
+			frames(1);
+		}
+		touchUp(x, y);
+		frames(2);
 	}
 
 	/** The world of the running GameScreen. */

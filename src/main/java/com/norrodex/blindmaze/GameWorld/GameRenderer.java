@@ -2905,6 +2905,7 @@ public class GameRenderer {
                 drawTimer(delta, true);
                 if (worldLevels == 4) {
                     countTimerSand(deltaTime);
+                    playSoundClock();
                 }
             }
         }
