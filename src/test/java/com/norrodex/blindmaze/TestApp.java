@@ -115,9 +115,10 @@ public class TestApp extends HeadlessApplication {
 		throw new AssertionError("condition not reached");
 	}
 
-	/** Waits on the menu after the load screen. */
+	/** Waits on the menu after the load screen, and looks at it for half a second. */
 	public GameWorld menu() {
 		until(() -> world() != null);
+		frames(30);
 		return world();
 	}
 

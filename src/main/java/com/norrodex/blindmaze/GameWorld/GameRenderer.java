@@ -229,6 +229,7 @@ public class GameRenderer {
 
     private float volume = 1f;
     private boolean musicPlaying = false;
+    private int musicState = -1;
     private boolean deadPlayed = false;
     private boolean winPlayed = false;
     private boolean startPlayed = false;
@@ -816,6 +817,14 @@ public class GameRenderer {
     public void render(float delta, float runTime) {
 
         sound = world.isSound();
+
+        // The music is set up again only when the sound setting or the screen group changes.
+        int music = (sound ? 2 : 0) + (world.isMenu() || world.isWorlds() || world.isLevels() ? 1 : 0);
+        if (music != musicState) {
+            musicState = music;
+            gestionarMusic();
+        }
+        if (musicPlaying) playMusic();
 
         // Begin SpriteBatch
 

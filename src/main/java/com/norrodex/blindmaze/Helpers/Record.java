@@ -182,16 +182,16 @@ public class Record {
 
 
     /**
-     * Counts worlds 1 to 3 and levels 0 to 44. It reuses the fields world and i as loop counters,
+     * Counts worlds 1 to 4 and levels 1 to 45. It reuses the fields world and i as loop counters,
      * so two calls must not overlap.
      */
     public int contarOros(){
         int oro=0;
         int rank=0;
         world=1;
-        while(world<4){
-            i=0;
-            while(i<45){
+        while(world<=4){
+            i=1;
+            while(i<=45){
                 float rec=AssetLoader.getRecord(world, i);
                 rank=this.setRanking(world, i, rec);
                 if(rank==1){
@@ -210,9 +210,9 @@ public class Record {
         int plata=0;
         int rank=0;
         world=1;
-        while(world<4){
-            i=0;
-            while(i<45){
+        while(world<=4){
+            i=1;
+            while(i<=45){
                 float rec=AssetLoader.getRecord(world, i);
                 rank=this.setRanking(world, i, rec);
                 if(rank==2){
@@ -231,9 +231,9 @@ public class Record {
         int bronce=0;
         int rank=0;
         world=1;
-        while(world<4){
-            i=0;
-            while(i<45){
+        while(world<=4){
+            i=1;
+            while(i<=45){
                 float rec=AssetLoader.getRecord(world, i);
                 rank=this.setRanking(world, i, rec);
                 if(rank==3){
