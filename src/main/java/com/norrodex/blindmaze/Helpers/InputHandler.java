@@ -556,10 +556,10 @@ public class InputHandler implements InputProcessor {
  	    				  && (Math.abs(AssetLoader.getCoinsAux()) + 10) <= AssetLoader.getCoins()){
  	    			  canBuy = true;
  	    	    	} else if (myWorld.getShopObject() == 2 && AssetLoader.getCoins() >= 20
- 	    	    			&& Math.abs((AssetLoader.getCoinsAux() +20)) <= AssetLoader.getCoins()){
+ 	    	    			&& (Math.abs(AssetLoader.getCoinsAux()) + 20) <= AssetLoader.getCoins()){
  	    	    		canBuy = true;
  	    	       	} else if (myWorld.getShopObject() == 3 && AssetLoader.getCoins() >= 30
- 	    	       			&& Math.abs((AssetLoader.getCoinsAux() +30)) <= AssetLoader.getCoins()){
+ 	    	       			&& (Math.abs(AssetLoader.getCoinsAux()) + 30) <= AssetLoader.getCoins()){
  	    	       		canBuy = true;
  	    	        } else if (myWorld.getShopObject() == 4){
 	    	        	canBuy = true;
