@@ -49,19 +49,21 @@ class LevelsTest {
 	}
 
 	@Test
-	void theFinishedScreenRestartsOrGoesToTheNextLevel() {
-		GameWorld world = app.ready(68, 67, 24, 99);
-		app.play(68, 30);
-		assertTrue(world.isFinished());
-		app.tap(43, 202);
-		assertTrue(world.isReady());
-		assertEquals(1, world.getLevelRunning());
-
-		app.frames(2);
+	void theFinishedScreenGoesToTheNextLevelButNotPastTheLast() {
+		app.menu();
+		app.run(() -> AssetLoader.setLevelW1(45));
+		GameWorld world = app.ready(68, 67, 68, 159);
+		assertEquals(44, world.getLevelRunning());
 		app.play(68, 30);
 		app.tap(94, 202);
 		assertTrue(world.isReady());
-		assertEquals(2, world.getLevelRunning());
+		assertEquals(45, world.getLevelRunning());
+
+		app.play(68, 30);
+		assertTrue(world.isFinished());
+		app.tap(94, 202);
+		app.tap(43, 202);
+		assertTrue(world.isFinished());
 	}
 
 	@Test
@@ -81,6 +83,7 @@ class LevelsTest {
 		app.menu();
 		app.run(() -> AssetLoader.setWorld(4));
 		GameWorld world = app.ready(68, 163, 24, 99);
+		app.frames(30);
 		app.tap(68, 177);
 		app.touchDown(68, 207);
 		app.frames(5);

@@ -134,8 +134,9 @@ public class TestApp extends HeadlessApplication {
 		return world;
 	}
 
-	/** Presses start, touches the start box and drags to (x, y) in twenty frames. */
+	/** Looks at the ready screen, presses start, touches the start box and drags to (x, y) in twenty frames. */
 	public void play(int x, int y) {
+		frames(30);
 		tap(68, 177);
 		touchDown(68, 207);
 		frames(2);
