@@ -3,6 +3,7 @@ package com.norrodex.blindmaze.ui;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Shape2D;
 
 /**
  * A rectangular button in the y-down 136x240 game space. A touch-up counts only when this same
@@ -13,7 +14,7 @@ public class SimpleButton {
 	private float x, y, width, height;
 	private TextureRegion buttonUp;
 	private TextureRegion buttonDown;
-	private Rectangle bounds;
+	Shape2D bounds;
 	private boolean isPressed = false;
 
 	public SimpleButton(float x, float y, float width, float height, TextureRegion buttonUp, TextureRegion buttonDown) {
