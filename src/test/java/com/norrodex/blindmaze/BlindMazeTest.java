@@ -3,6 +3,7 @@ package com.norrodex.blindmaze;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.Helpers.AssetLoader;
 import com.norrodex.blindmaze.desktop.DesktopLauncher;
@@ -35,5 +36,32 @@ class BlindMazeTest {
 		assertTrue(world.isGameOver());
 		assertEquals(1, AssetLoader.getMuertes());
 		assertEquals(2, AssetLoader.getPartidas());
+	}
+
+	@Test
+	void aPathUpTheSideMissesTheWaysAndDoesNotFinish() {
+		GameWorld world = app.ready(68, 67, 24, 99);
+		app.trace(52, 207, 52, 32, 68, 32);
+		assertTrue(world.isRunning());
+	}
+
+	@Test
+	void inWorldTwoTheEndWithAWayMissedEndsTheGame() {
+		app.menu();
+		app.run(() -> AssetLoader.setWorld(2));
+		GameWorld world = app.ready(40, 115, 24, 99);
+		app.trace(52, 207, 52, 32, 68, 32);
+		assertTrue(world.isGameOver());
+		assertEquals(1, AssetLoader.getMuertes());
+	}
+
+	@Test
+	void aSecondFingerEndsTheRun() {
+		GameWorld world = app.ready(68, 67, 24, 99);
+		app.trace();
+		app.run(() -> Gdx.input.getInputProcessor().touchDown(60, 300, 1, 0));
+		app.frames(1);
+		assertTrue(world.isGameOver());
+		assertEquals(2, world.gOverTouches());
 	}
 }

@@ -6,13 +6,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
+import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.mockingDetails;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.spy;
 import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
+import com.badlogic.gdx.Net;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Array;
@@ -24,7 +27,7 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The menu's statistics, sound, back key and share, through the game as the launcher starts it. */
+/** The menu's statistics, sound, back key, how-to, rate and share, through the game as the launcher starts it. */
 class MenuTest {
 
 	private final DesktopLauncher launcher = new DesktopLauncher();
@@ -123,5 +126,24 @@ class MenuTest {
 		});
 		app.tap(56, 203);
 		assertTrue(logged.contains("ShareSheet: shared: https://play.google.com/store/apps/details?id=com.example.blindmaze.android", false));
+	}
+
+	@Test
+	void howToOpensAndItsCloseButtonReturnsToTheMenu() {
+		GameWorld world = app.menu();
+		app.tap(34, 203);
+		assertTrue(world.getTutorial());
+		app.tap(121, 14);
+		assertFalse(world.getTutorial());
+		assertTrue(world.isMenu());
+	}
+
+	@Test
+	void rateOpensTheStorePage() {
+		Net net = mock(Net.class);
+		app.menu();
+		app.run(() -> Gdx.net = net);
+		app.tap(80, 203);
+		verify(net).openURI("https://play.google.com/store/apps/details?id=com.example.blindmaze.android");
 	}
 }

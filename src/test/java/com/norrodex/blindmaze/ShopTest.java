@@ -4,13 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.badlogic.gdx.backends.headless.HeadlessApplicationLogger;
+import com.badlogic.gdx.utils.Array;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.Helpers.AssetLoader;
 import com.norrodex.blindmaze.desktop.DesktopLauncher;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The shop's items and coins, through the game as the launcher starts it. */
+/** The shop's items and coins and the game's ads, through the game as the launcher starts it. */
 class ShopTest {
 
 	private final DesktopLauncher launcher = new DesktopLauncher() {
@@ -20,10 +22,17 @@ class ShopTest {
 		}
 	};
 	private final TestApp app = new TestApp(new blindmaze(launcher, launcher));
+	private final Array<String> logged = new Array<>();
 
 	@AfterEach
 	void stop() {
 		app.stop();
+	}
+
+	private void logAds() {
+		app.setApplicationLogger(new HeadlessApplicationLogger() {
+			public void log(String tag, String message) { logged.add(tag + ": " + message); }
+		});
 	}
 
 	/** Taps an offer of the open shop, then yes. */
@@ -83,5 +92,36 @@ class ShopTest {
 		assertTrue(AssetLoader.getTimer() > System.currentTimeMillis() + 29 * 60 * 1000);
 		app.frames(1);
 		assertFalse(world.getCanBuyCoins());
+	}
+
+	@Test
+	void anInterstitialFollowsEverySixToEightGameOvers() {
+		GameWorld world = app.ready(68, 67, 24, 99);
+		logAds();
+		for (int k = 1; k <= 9; k++) {
+			app.play(20, 207);
+			app.frames(30);
+			assertTrue(world.isGameOver());
+			if (k == 5) assertEquals(0, logged.size);
+			app.tap(68, 120);
+			app.until(world::isReady);
+		}
+		assertEquals(Array.with("AdNetwork: interstitial shown"), logged);
+	}
+
+	@Test
+	void tenGamesEarnAFreeCoinsVideo() {
+		GameWorld world = app.ready(68, 67, 24, 99);
+		logAds();
+		for (int k = 1; k <= 10; k++) {
+			app.play(68, 30);
+			app.tap(43, 202);
+			app.until(world::isReady);
+		}
+		int coins = AssetLoader.getCoins();
+		app.frames(30);
+		app.tap(114, 177);
+		assertEquals(Array.with("AdNetwork: video shown for zone FreeCoins"), logged);
+		app.until(() -> AssetLoader.getCoins() == coins + 15);
 	}
 }

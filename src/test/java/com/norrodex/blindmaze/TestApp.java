@@ -134,18 +134,25 @@ public class TestApp extends HeadlessApplication {
 		return world;
 	}
 
-	/** Looks at the ready screen, presses start, touches the start box and drags to (x, y) in twenty frames. */
+	/** Looks at the ready screen, presses start, drags from the start box to (x, y) and lifts. */
 	public void play(int x, int y) {
+		trace(x, y);
+		touchUp(x, y);
+		frames(2);
+	}
+
+	/** Looks at the ready screen, presses start, touches the start box and drags through the points x, y, ... in twenty frames each. */
+	public void trace(int... points) {
 		frames(30);
 		tap(68, 177);
 		touchDown(68, 207);
 		frames(2);
-		for (int k = 1; k <= 20; k++) {
-			drag(68 + (x - 68) * k / 20, 207 + (y - 207) * k / 20);
-			frames(1);
+		for (int p = 0, x = 68, y = 207; p < points.length; x = points[p], y = points[p + 1], p += 2) {
+			for (int k = 1; k <= 20; k++) {
+				drag(x + (points[p] - x) * k / 20, y + (points[p + 1] - y) * k / 20);
+				frames(1);
+			}
 		}
-		touchUp(x, y);
-		frames(2);
 	}
 
 	/** The world of the running GameScreen. */
