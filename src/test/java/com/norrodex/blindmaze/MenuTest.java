@@ -119,11 +119,8 @@ class MenuTest {
 
 	@Test
 	void shareHandsTheStoreLinkToTheShareSheet() {
-		Array<String> logged = new Array<>();
 		app.menu();
-		app.setApplicationLogger(new com.badlogic.gdx.backends.headless.HeadlessApplicationLogger() {
-			public void log(String tag, String message) { logged.add(tag + ": " + message); }
-		});
+		Array<String> logged = app.logged();
 		app.tap(56, 203);
 		assertTrue(logged.contains("ShareSheet: shared: https://play.google.com/store/apps/details?id=com.example.blindmaze.android", false));
 	}

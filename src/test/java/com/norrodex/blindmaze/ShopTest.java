@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.badlogic.gdx.backends.headless.HeadlessApplicationLogger;
 import com.badlogic.gdx.utils.Array;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.Helpers.AssetLoader;
@@ -22,17 +21,10 @@ class ShopTest {
 		}
 	};
 	private final TestApp app = new TestApp(new blindmaze(launcher, launcher));
-	private final Array<String> logged = new Array<>();
 
 	@AfterEach
 	void stop() {
 		app.stop();
-	}
-
-	private void logAds() {
-		app.setApplicationLogger(new HeadlessApplicationLogger() {
-			public void log(String tag, String message) { logged.add(tag + ": " + message); }
-		});
 	}
 
 	/** Taps an offer of the open shop, then yes. */
@@ -97,7 +89,7 @@ class ShopTest {
 	@Test
 	void anInterstitialFollowsEverySixToEightGameOvers() {
 		GameWorld world = app.ready(68, 67, 24, 99);
-		logAds();
+		Array<String> logged = app.logged();
 		for (int k = 1; k <= 9; k++) {
 			app.play(20, 207);
 			app.frames(30);
@@ -112,7 +104,7 @@ class ShopTest {
 	@Test
 	void tenGamesEarnAFreeCoinsVideo() {
 		GameWorld world = app.ready(68, 67, 24, 99);
-		logAds();
+		Array<String> logged = app.logged();
 		for (int k = 1; k <= 10; k++) {
 			app.play(68, 30);
 			app.tap(43, 202);

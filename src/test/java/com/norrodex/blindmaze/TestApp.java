@@ -14,9 +14,11 @@ import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
+import com.badlogic.gdx.backends.headless.HeadlessApplicationLogger;
 import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.utils.Array;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.Screens.GameScreen;
 import java.io.File;
@@ -153,6 +155,15 @@ public class TestApp extends HeadlessApplication {
 				frames(1);
 			}
 		}
+	}
+
+	/** Collects what the game logs from now on, as "tag: message". */
+	public Array<String> logged() {
+		Array<String> logged = new Array<>();
+		setApplicationLogger(new HeadlessApplicationLogger() {
+			public void log(String tag, String message) { logged.add(tag + ": " + message); }
+		});
+		return logged;
 	}
 
 	/** The world of the running GameScreen. */
