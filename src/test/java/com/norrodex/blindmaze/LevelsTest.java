@@ -6,9 +6,14 @@ import static org.mockito.ArgumentMatchers.anyFloat;
 import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.verify;
 
+import aurelienribon.tweenengine.TweenManager;
+import com.badlogic.gdx.Game;
+import com.norrodex.blindmaze.GameWorld.GameRenderer;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.Helpers.AssetLoader;
+import com.norrodex.blindmaze.Screens.GameScreen;
 import com.norrodex.blindmaze.desktop.DesktopLauncher;
+import java.lang.reflect.Field;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -85,9 +90,25 @@ class LevelsTest {
 		GameWorld world = app.ready(68, 163, 24, 99);
 		app.frames(30);
 		app.tap(68, 177);
+		app.frames(1);
+		int tweens = tweens();
+		app.frames(60);
+		assertTrue(tweens() < tweens + 50, "the sand bar's tweens are not piled up frame after frame");
 		app.touchDown(68, 207);
 		app.frames(5);
 		assertTrue(world.getCountingUp());
 		verify(AssetLoader.clockS, atLeastOnce()).play(anyFloat());
+	}
+
+	private int tweens() {
+		try {
+			Field renderer = GameScreen.class.getDeclaredField("renderer");
+			Field manager = GameRenderer.class.getDeclaredField("tweenManager");
+			renderer.setAccessible(true);
+			manager.setAccessible(true);
+			return ((TweenManager) manager.get(renderer.get(((Game) app.getApplicationListener()).getScreen()))).size();
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
 	}
 }

@@ -19,6 +19,7 @@ import com.badlogic.gdx.maps.tiled.TiledMapRenderer;
 import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 import com.badlogic.gdx.maps.tiled.renderers.OrthogonalTiledMapRenderer;
 import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.utils.Timer;
 import com.norrodex.blindmaze.Helpers.AssetLoader;
 import com.norrodex.blindmaze.Helpers.InputHandler;
 import com.norrodex.blindmaze.Helpers.Record;
@@ -31,8 +32,6 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Draws every screen of the game with one orthographic camera, one SpriteBatch and one
@@ -1222,17 +1221,17 @@ public class GameRenderer {
             }
             // Cleared at once so the tween and timer are set up only once per request.
             world.setCoinsCirc(false);
-            // The task runs on a java.util.Timer thread 2500 ms later, not on the render thread,
-            // and starts the per-frame transfer above.
-            new Timer().schedule(
-                    new TimerTask() {
+            // The task runs on the render thread 2.5 s later and starts the per-frame transfer
+            // above.
+            Timer.schedule(
+                    new Timer.Task() {
                         @Override
                         public void run() {
                             canSumarCoins = true;
                             if(sound)AssetLoader.manyCoins.play(volume);
                         }
                     },
-                    2500
+                    2.5f
             );
         }
     }
@@ -2593,9 +2592,8 @@ public class GameRenderer {
                         case 1:
                             sand1Crossed = true;
 
-                            // The whole path is scanned again every frame. So once any segment
-                            // touches this clock, this branch runs again each frame, and
-                            // countTimerSand is set back to timeSand each time.
+                            // Runs for each segment that touches this clock in this frame. From
+                            // the next frame on the caller skips the clock, since it is crossed.
                             setTweensTimerSand();
                             countTimerSand = timeSand;
                             break;
@@ -2897,7 +2895,7 @@ public class GameRenderer {
             }
         }
         else if (world.getCountingUp()) {
-            if ((world.isGameOver() == false) || (world.isFinished() == false)) {         //inicio tiempo++
+            if ((world.isGameOver() == false) && (world.isFinished() == false)) {         //inicio tiempo++
                 deltaTime = Gdx.graphics.getDeltaTime();
                 countTimer += deltaTime;
 
@@ -2945,6 +2943,9 @@ public class GameRenderer {
     }
 
     private void setTweensTimerSand() {
+        // Called every frame until the count-up starts, so the last frame's bar tweens go first.
+        tweenManager.killTarget(spTimer);
+        tweenManager.killTarget(spTimerTransp);
         spTimer.setSize(midPointX*2 ,7);
         // The transparent bar is 2 units wider and starts 1 unit further left, so it shows 1 unit
         // on each side of spTimer.
@@ -3336,7 +3337,7 @@ public class GameRenderer {
         Tween.to(spriteFinger, 2, 2f).target(midPointY / 5 - 3).delay(5.7f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         Tween.to(spriteFinger, 1, 2.5f).target(midPointX * 2 + 20).delay(7.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         Tween.to(spriteFinger, 2, 1f).target(midPointY + 5).delay(9.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 3f).target(midPointX - 28).delay(11.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, 1, 2.5f).target(midPointX - 28).delay(11.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         Tween.to(spriteFinger, 1, 2f).target(-20).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         Tween.to(spriteFinger, 2, 2f).target(midPointY + 41).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         Tween.to(spriteFinger, 2, 0.5f).target(midPointY * 2 - 30).delay(16f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
@@ -4769,6 +4770,7 @@ public class GameRenderer {
         spw3Icon4 = AssetLoader.spw3Icon4;
         spfreeCoinsB1 = AssetLoader.spfreeCoinsB1;
         spfreeCoinsB2 = AssetLoader.spfreeCoinsB2;
+        spCoinsCirc = AssetLoader.spCoinsCirc;
     }
 
     /**
@@ -5933,10 +5935,10 @@ public class GameRenderer {
      * here, so this renderer cannot draw again after this call.
      */
     private void disposeBatcher() {
-        // SpriteBatch.end throws IllegalStateException unless begin was called first, so this
-        // method may only run while the batch is between begin and end. Ending before disposing
-        // lets the last flush run while the mesh and shader still exist.
-        batcher.end();
+        // SpriteBatch.end throws IllegalStateException unless begin was called first, so the batch
+        // is ended only while it draws. Ending before disposing lets the last flush run while the
+        // mesh and shader still exist.
+        if (batcher.isDrawing()) batcher.end();
         batcher.dispose();
         // The shape renderer is also ended before it is disposed, so its last pending shapes are
         // flushed before its resources are freed.
