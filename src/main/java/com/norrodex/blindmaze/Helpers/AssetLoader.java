@@ -2099,11 +2099,6 @@ public class AssetLoader {
 		// Cleared first so getLoading() reports false from here on.
 		load = false;
 		startScreenF.dispose();
-		// Clearing these lets each loadMapsN parse its world again on the next call.
-		maps1Loaded = false;
-		maps2Loaded = false;
-		maps3Loaded = false;
-		maps4Loaded = false;
 		if(maps1Loaded){
 			w1m1.dispose();w1m2.dispose();w1m3.dispose();w1m4.dispose();w1m5.dispose();
 			w1m6.dispose();w1m7.dispose();w1m8.dispose();w1m9.dispose();w1m10.dispose();
@@ -2148,6 +2143,11 @@ public class AssetLoader {
 			w4m36.dispose();w4m37.dispose();w4m38.dispose();w4m39.dispose();w4m40.dispose();
 			w4m41.dispose();w4m42.dispose();w4m43.dispose();w4m44.dispose();w4m45.dispose();
 		}
+		// Clearing these lets each loadMapsN parse its world again on the next call.
+		maps1Loaded = false;
+		maps2Loaded = false;
+		maps3Loaded = false;
+		maps4Loaded = false;
 		buttonS.dispose();
 		startS.dispose();
 		winS.dispose();
@@ -2277,6 +2277,7 @@ public class AssetLoader {
 		spFing1.getTexture().dispose();
 		spFing2.getTexture().dispose();
 		spFing3.getTexture().dispose();
+		spFing4.getTexture().dispose();
 		spriteStar1.getTexture().dispose();
 		spriteStar2.getTexture().dispose();
 		spriteStar3.getTexture().dispose();
@@ -2388,6 +2389,10 @@ public class AssetLoader {
 		spw3Icon2.getTexture().dispose();
 		spw3Icon3.getTexture().dispose();
 		spw3Icon4.getTexture().dispose();
+		spFing4.getTexture().dispose();
+		spfreeCoinsB1.getTexture().dispose();
+		spfreeCoinsB2.getTexture().dispose();
+		spCoinsCirc.getTexture().dispose();
 	}
 	
 	/**
@@ -2453,9 +2458,7 @@ public class AssetLoader {
 		spFondoShop = new Sprite(new Texture("data/fondoShop.png"));
 		spFondoShop.flip(false, true);
 		
-		// Here spFingerTuto is built from finger.png, while loadSprites uses fingerGiro.png, so
-		// after a reload it shows the finger.png image.
-		spFingerTuto = new Sprite(new Texture("data/finger.png"));
+		spFingerTuto = new Sprite(new Texture("data/fingerGiro.png"));
 		spFingerTuto.flip(false, true);
 		
 		spHideTutorial = new Sprite(new Texture("data/fondoBlack.png"));

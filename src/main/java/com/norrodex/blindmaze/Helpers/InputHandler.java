@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.Timer;
 import com.norrodex.blindmaze.GameWorld.GameRenderer;
 import com.norrodex.blindmaze.GameWorld.GameWorld;
 import com.norrodex.blindmaze.ui.ActionResolver;
@@ -13,8 +14,6 @@ import com.norrodex.blindmaze.ui.SimpleCircleButton;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 public class InputHandler implements InputProcessor {
 	
@@ -305,16 +304,16 @@ public class InputHandler implements InputProcessor {
         		  // getWorldRunning to pick which level limit applies.
         		  myWorld.setWorldRunning(1);
         		  // When loadMaps1 returns true, the maps are re-initialised and the splash to
-        		  // "levels" is delayed 500 ms. It then runs on the Timer's own thread, not the
-        		  // libGDX render thread. Otherwise the splash starts at once.
+        		  // "levels" is delayed 500 ms, still on the render thread. Otherwise the splash
+        		  // starts at once.
         		  if(AssetLoader.loadMaps1()){
         			  GameRenderer.initMaps();
-        			  new Timer().schedule(new TimerTask() {
+        			  Timer.schedule(new Timer.Task() {
         				  @Override
     						public void run() {
     							splashScreen("levels");
     						}
-    					}, 500); //Load maps
+    					}, 0.5f); //Load maps
         		  }else{
         			  splashScreen("levels");
         		  }
@@ -336,12 +335,12 @@ public class InputHandler implements InputProcessor {
         			  myWorld.setWorldRunning(2);
         			  if(AssetLoader.loadMaps2()){
             			  GameRenderer.initMaps();
-            			  new Timer().schedule(new TimerTask() {
+            			  Timer.schedule(new Timer.Task() {
             				  @Override
         						public void run() {
         							splashScreen("levels");
         						}
-        					}, 500); //Load maps
+        					}, 0.5f); //Load maps
             		}else{
             			  splashScreen("levels");
             		}
@@ -363,12 +362,12 @@ public class InputHandler implements InputProcessor {
         			  myWorld.setWorldRunning(3);
         			  if(AssetLoader.loadMaps3()){
             			  GameRenderer.initMaps();
-            			  new Timer().schedule(new TimerTask() {
+            			  Timer.schedule(new Timer.Task() {
             				  @Override
         						public void run() {
         							splashScreen("levels");
         						}
-        					}, 500); //Load maps
+        					}, 0.5f); //Load maps
             		}else{
             			  splashScreen("levels");
             		}
@@ -390,12 +389,12 @@ public class InputHandler implements InputProcessor {
         			  myWorld.setWorldRunning(4);
         			  if(AssetLoader.loadMaps4()){
             			  GameRenderer.initMaps();
-            			  new Timer().schedule(new TimerTask() {
+            			  Timer.schedule(new Timer.Task() {
             				  @Override
         						public void run() {
         							splashScreen("levels");
         						}
-        					}, 500); //Load maps
+        					}, 0.5f); //Load maps
             		}else{
             			  splashScreen("levels");
             		}
