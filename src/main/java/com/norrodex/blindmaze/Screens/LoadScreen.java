@@ -89,6 +89,13 @@ public class LoadScreen implements Screen {
 	    public void onEvent(int type, BaseTween<?> source) {
 	      ((Game) Gdx.app.getApplicationListener())
 	          .setScreen(new GameScreen(game, adsController, actionResolver));
+	      // This frame still draws with the batch, so the load screen is freed before the next one.
+	      Gdx.app.postRunnable(new Runnable() {
+	        @Override
+	        public void run() {
+	          dispose();
+	        }
+	      });
 	    }
 	  }).start(tweenManager);
 	  // Applies the initial alpha of 1 immediately, before the next frame is drawn.
