@@ -428,8 +428,8 @@ public class GameRenderer {
         // must have created both sprites by this point. The tweens repeat forever (-1) and only
         // move when tweenManager is updated.
         initObjects();// sacamos todos los objetos fuera del metodo render para que solo se hagan una vez
-        (Tween.to(spMallaOnOff, 0, 1.5f).target(0.2f).repeatYoyo(-1, 0f)).start(tweenManager);
-        (Tween.to(spTituloA, 0, 3f).target(0.05f).repeatYoyo(-1, 2)).start(tweenManager);
+        (Tween.to(spMallaOnOff, SpriteAccessor.ALPHA, 1.5f).target(0.2f).repeatYoyo(-1, 0f)).start(tweenManager);
+        (Tween.to(spTituloA, SpriteAccessor.ALPHA, 3f).target(0.05f).repeatYoyo(-1, 2)).start(tweenManager);
 
         // A stored level of 0 is replaced by 1 in each of the four worlds, so a world never starts
         // at level 0.
@@ -2209,8 +2209,8 @@ public class GameRenderer {
         // They start at zero size so the tween grows them in after 0.4 s, over 1.5 s.
         spfreeCoinsB1.setSize(0,0);
         spfreeCoinsB2.setSize(0,0);
-        Tween.to(spfreeCoinsB1, 3, 1.5f).target(36).delay(0.4f).ease(TweenEquations.easeOutElastic).start(tweenManager);
-        Tween.to(spfreeCoinsB2, 3, 1.5f).target(36).delay(0.4f).ease(TweenEquations.easeOutElastic).start(tweenManager);
+        Tween.to(spfreeCoinsB1, SpriteAccessor.SIZE, 1.5f).target(36).delay(0.4f).ease(TweenEquations.easeOutElastic).start(tweenManager);
+        Tween.to(spfreeCoinsB2, SpriteAccessor.SIZE, 1.5f).target(36).delay(0.4f).ease(TweenEquations.easeOutElastic).start(tweenManager);
     }
 
     private void drawRunning(float delta) {
@@ -2955,35 +2955,35 @@ public class GameRenderer {
         spTimerTransp.setColor(spTimerTransp.getColor().r, spTimerTransp.getColor().g, spTimerTransp.getColor().b, .5f);
 
         // negative tween types animate the colour channels
-        Tween.set(spTimer, -1).target(15f/255f).start(tweenManager);
-        Tween.set(spTimer, -2).target(216f/255f).start(tweenManager);
-        Tween.set(spTimer, -3).target(48f/255f).start(tweenManager);
-        // Tween type 4 starts from midPointX*2, the same width spTimer was just given, and runs to
+        Tween.set(spTimer, SpriteAccessor.R).target(15f/255f).start(tweenManager);
+        Tween.set(spTimer, SpriteAccessor.G).target(216f/255f).start(tweenManager);
+        Tween.set(spTimer, SpriteAccessor.B).target(48f/255f).start(tweenManager);
+        // The W tween starts from midPointX*2, the same width spTimer was just given, and runs to
         // 0 linearly over timeSand.
-        Tween.set(spTimer, 4).target(midPointX*2).start(tweenManager);
-        Tween.set(spTimerTransp, -1).target(0.27272728f).start(tweenManager);
-        Tween.set(spTimerTransp, -2).target(216f/255f).start(tweenManager);
-        Tween.set(spTimerTransp, -3).target(48f/255f).start(tweenManager);
-        Tween.to(spTimer, -1, timeSand).target(214f/255f).ease(TweenEquations.easeNone).start(tweenManager);
-        Tween.to(spTimer, -2, timeSand).target(72f/255f).ease(TweenEquations.easeNone).start(tweenManager);
-        Tween.to(spTimer, -3, timeSand).target(17f/255f).ease(TweenEquations.easeNone).start(tweenManager);
-        Tween.to(spTimer, 4, timeSand).target(0).ease(TweenEquations.easeNone).start(tweenManager);
+        Tween.set(spTimer, SpriteAccessor.W).target(midPointX*2).start(tweenManager);
+        Tween.set(spTimerTransp, SpriteAccessor.R).target(0.27272728f).start(tweenManager);
+        Tween.set(spTimerTransp, SpriteAccessor.G).target(216f/255f).start(tweenManager);
+        Tween.set(spTimerTransp, SpriteAccessor.B).target(48f/255f).start(tweenManager);
+        Tween.to(spTimer, SpriteAccessor.R, timeSand).target(214f/255f).ease(TweenEquations.easeNone).start(tweenManager);
+        Tween.to(spTimer, SpriteAccessor.G, timeSand).target(72f/255f).ease(TweenEquations.easeNone).start(tweenManager);
+        Tween.to(spTimer, SpriteAccessor.B, timeSand).target(17f/255f).ease(TweenEquations.easeNone).start(tweenManager);
+        Tween.to(spTimer, SpriteAccessor.W, timeSand).target(0).ease(TweenEquations.easeNone).start(tweenManager);
         // These three tweens set no ease, so the transparent bar changes colour with the library's
         // default easing, while spTimer changes linearly.
-        Tween.to(spTimerTransp, -1, timeSand).target(214f/255f).start(tweenManager);
-        Tween.to(spTimerTransp, -2, timeSand).target(72f/255f).start(tweenManager);
-        Tween.to(spTimerTransp, -3, timeSand).target(17f/255f).start(tweenManager);
+        Tween.to(spTimerTransp, SpriteAccessor.R, timeSand).target(214f/255f).start(tweenManager);
+        Tween.to(spTimerTransp, SpriteAccessor.G, timeSand).target(72f/255f).start(tweenManager);
+        Tween.to(spTimerTransp, SpriteAccessor.B, timeSand).target(17f/255f).start(tweenManager);
     }
 
     private Sprite setTweensSandClock(Sprite sp, float x, float y) {
         sp.setSize(70, 70);
         // Subtracting half of the 70 size puts the sprite's centre on (x, y).
         sp.setPosition(x-35, y-35); //origin
-        Tween.set(sp, 1).target(x-35).start(tweenManager);
-        Tween.set(sp, 2).target(y-35).start(tweenManager);
-        Tween.to(sp, 1, 1.5f).target(midPointX).ease(TweenEquations.easeInOutExpo).start(tweenManager);               //centro x
-        Tween.to(sp, 2, 1.5f).target(midPointY*2+5).ease(TweenEquations.easeInOutExpo).start(tweenManager);           //gravedad y
-        Tween.to(sp, 3, 3.2f).target(0).ease(TweenEquations.easeOutExpo).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.X).target(x-35).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.Y).target(y-35).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.X, 1.5f).target(midPointX).ease(TweenEquations.easeInOutExpo).start(tweenManager);               //centro x
+        Tween.to(sp, SpriteAccessor.Y, 1.5f).target(midPointY*2+5).ease(TweenEquations.easeInOutExpo).start(tweenManager);           //gravedad y
+        Tween.to(sp, SpriteAccessor.SIZE, 3.2f).target(0).ease(TweenEquations.easeOutExpo).start(tweenManager);
         return sp;
     }
 
@@ -2991,10 +2991,10 @@ public class GameRenderer {
         sp.setSize(midPointX * 2 - 30, 25);
         sp.setPosition(15, midPointY);
         sp.setColor(sp.getColor().r, sp.getColor().g, sp.getColor().b, 0);
-        Tween.set(sp, 0).target(0).start(tweenManager);
-        Tween.set(sp, 2).target(midPointY).start(tweenManager);
-        Tween.to(sp, 2, 2.5f).target(40).ease(TweenEquations.easeOutExpo).start(tweenManager);
-        Tween.to(sp, 0, 3f).target(1.0f).ease(TweenEquations.easeOutExpo).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.ALPHA).target(0).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.Y).target(midPointY).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.Y, 2.5f).target(40).ease(TweenEquations.easeOutExpo).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.ALPHA, 3f).target(1.0f).ease(TweenEquations.easeOutExpo).start(tweenManager);
         return sp;
     }
 
@@ -3002,12 +3002,12 @@ public class GameRenderer {
         if (world.isReady()) {
             sp.setSize(120, 120);
             sp.setPosition(midPointX - 60, midPointY - 60);
-            Tween.set(sp, 2).target(midPointY - 60).start(tweenManager);
-            Tween.set(sp, 1).target(midPointX - 60).start(tweenManager);
-            Tween.set(sp, 3).target(120).start(tweenManager);
-            Tween.to(sp, 1, 2.5f).target(midPointX - 20).ease(TweenEquations.easeOutExpo).start(tweenManager);
-            Tween.to(sp, 3, 2.5f).target(40).ease(TweenEquations.easeOutExpo).start(tweenManager);
-            Tween.to(sp, 2, 2.5f).target(0).ease(TweenEquations.easeOutExpo).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.Y).target(midPointY - 60).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.X).target(midPointX - 60).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.SIZE).target(120).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.X, 2.5f).target(midPointX - 20).ease(TweenEquations.easeOutExpo).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.SIZE, 2.5f).target(40).ease(TweenEquations.easeOutExpo).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.Y, 2.5f).target(0).ease(TweenEquations.easeOutExpo).start(tweenManager);
         }
         else if (world.isRunning()){
             sp.setSize(30, 30);
@@ -3015,7 +3015,7 @@ public class GameRenderer {
             sp.setColor(sp.getColor().r, sp.getColor().g, sp.getColor().b, 1);
             // The alpha swings between 1 and 0.25 in 0.5 s legs with ten yoyo repeats. When the
             // world is neither ready nor running, the sprite is returned unchanged.
-            Tween.to(sp, 0, 0.5f).target(0.25f).repeatYoyo(10, 0f).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.ALPHA, 0.5f).target(0.25f).repeatYoyo(10, 0f).start(tweenManager);
         }
         return sp;
     }
@@ -3023,10 +3023,10 @@ public class GameRenderer {
     private Sprite setTweenFondo(Sprite sp) {
         sp.setSize(midPointX * 2 - 4, 0);
         sp.setPosition(2, 2);
-        Tween.set(sp, 5).target(0).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.H).target(0).start(tweenManager);
         // easeOutBack overshoots the final height briefly before settling, with a 2-unit margin on
         // each side.
-        Tween.to(sp, 5, .5f).target(midPointY * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.H, .5f).target(midPointY * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
         return sp;
     }
 
@@ -3037,22 +3037,22 @@ public class GameRenderer {
         // The origin at the corner makes the 360 rotation turn about the lower-left corner. The
         // rotation lasts 4 s, one second longer than the move.
         sp.setOrigin(0f, 0f);
-        Tween.to(sp, 6, 4).target(360).ease(TweenEquations.easeInOutBack).start(tweenManager);
-        Tween.to(sp, 3, 1).target(100).start(tweenManager);
-        Tween.to(sp, 1, 3).target(endX).start(tweenManager);
-        Tween.to(sp, 2, 3).target(endY).start(tweenManager);
-        // After a 2 s delay type 3 falls back from 100 to 0, ending together with the 3 s move.
-        Tween.to(sp, 3, 1.0f).target(0).delay(2).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.ROTATION, 4).target(360).ease(TweenEquations.easeInOutBack).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.SIZE, 1).target(100).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.X, 3).target(endX).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.Y, 3).target(endY).start(tweenManager);
+        // After a 2 s delay SIZE falls back from 100 to 0, ending together with the 3 s move.
+        Tween.to(sp, SpriteAccessor.SIZE, 1.0f).target(0).delay(2).start(tweenManager);
         return sp;
     }
 
     private void setTweensMessage(int startY, int height, float time) {
         spMessage.setSize(0, 0);
         spMessage.setPosition(2, startY);
-        Tween.set(spMessage, 5).target(0).start(tweenManager);
-        Tween.set(spMessage, 4).target(0).start(tweenManager);
-        Tween.to(spMessage, 5, time).target(height).ease(TweenEquations.easeOutBack).start(tweenManager);
-        Tween.to(spMessage, 4, time).target(midPointX * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
+        Tween.set(spMessage, SpriteAccessor.H).target(0).start(tweenManager);
+        Tween.set(spMessage, SpriteAccessor.W).target(0).start(tweenManager);
+        Tween.to(spMessage, SpriteAccessor.H, time).target(height).ease(TweenEquations.easeOutBack).start(tweenManager);
+        Tween.to(spMessage, SpriteAccessor.W, time).target(midPointX * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
     }
 
     private void setTweensTuto(float splash) {
@@ -3070,40 +3070,40 @@ public class GameRenderer {
         spFingerTuto.setPosition(5, midPointY - 17);
         spFingerTuto.setColor(spFingerTuto.getColor().r, spFingerTuto.getColor().g, spFingerTuto.getColor().b, 0);
 
-        Tween.set(spFingerTuto, 1).target(5).start(tweenManager);
-        Tween.set(spFingerTuto, 2).target(midPointY - 17).start(tweenManager);
-        Tween.set(spFingerTuto, 0).target(0).start(tweenManager);
-        Tween.set(spHideTutorial, 0).target(0).start(tweenManager);
+        Tween.set(spFingerTuto, SpriteAccessor.X).target(5).start(tweenManager);
+        Tween.set(spFingerTuto, SpriteAccessor.Y).target(midPointY - 17).start(tweenManager);
+        Tween.set(spFingerTuto, SpriteAccessor.ALPHA).target(0).start(tweenManager);
+        Tween.set(spHideTutorial, SpriteAccessor.ALPHA).target(0).start(tweenManager);
         //ubicación
-        Tween.to(spFondoTuto, 5, splash).target(midPointY * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
+        Tween.to(spFondoTuto, SpriteAccessor.H, splash).target(midPointY * 2 - 4).ease(TweenEquations.easeOutBack).start(tweenManager);
         //hide and show animation
-        Tween.to(spFingerTuto, 0, .5f).target(1.0f).delay(1.85f).start(tweenManager);
-        Tween.to(spHideTutorial, 0, .5f).target(0.9f).delay(2.0f).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.ALPHA, .5f).target(1.0f).delay(1.85f).start(tweenManager);
+        Tween.to(spHideTutorial, SpriteAccessor.ALPHA, .5f).target(0.9f).delay(2.0f).start(tweenManager);
         // Finger timeline: fade in at 1.85 s, then right across from 3.7 s to 5.2 s. The move back
         // left starts at 5 s, so two x tweens overlap for 0.2 s.
-        Tween.to(spFingerTuto, 1, 1.5f).target(midPointX*2-28).delay(3.7f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spFingerTuto, 2, .7f).target(midPointY+5).delay(4.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spFingerTuto, 1, 1.5f).target(12).delay(5).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spFingerTuto, 2, .7f).target(midPointY+26).delay(6).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spFingerTuto, 1, 1.2f).target(midPointX*2-20).delay(6.4f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.X, 1.5f).target(midPointX*2-28).delay(3.7f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.Y, .7f).target(midPointY+5).delay(4.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.X, 1.5f).target(12).delay(5).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.Y, .7f).target(midPointY+26).delay(6).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.X, 1.2f).target(midPointX*2-20).delay(6.4f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
         // The panel fades at 7.8 s, after the last finger move ends at 7.6 s; the finger fades
         // half a second later.
-        Tween.to(spHideTutorial, 0, .5f).target(0f).delay(7.8f).start(tweenManager);
-        Tween.to(spFingerTuto, 0, .5f).target(0f).delay(8.3f).start(tweenManager);
+        Tween.to(spHideTutorial, SpriteAccessor.ALPHA, .5f).target(0f).delay(7.8f).start(tweenManager);
+        Tween.to(spFingerTuto, SpriteAccessor.ALPHA, .5f).target(0f).delay(8.3f).start(tweenManager);
     }
 
     private Sprite setTweensMedallas(Sprite sp, int size, int startX, int startY, int endX, int endY, float time, float delay, int equation) {
         if (world.isMenu()) {
             sp.setSize(size, size);
             sp.setPosition(startX, startY);
-            Tween.set(sp, 1).target(startX).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.X).target(startX).start(tweenManager);
             // With equation 1 the delay argument is ignored.
-            if (equation == 1 ) Tween.to(sp, 1, time).target(endX).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            else Tween.to(sp, 1, time).target(endX).delay(delay).ease(TweenEquations.easeOutExpo).start(tweenManager);
+            if (equation == 1 ) Tween.to(sp, SpriteAccessor.X, time).target(endX).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            else Tween.to(sp, SpriteAccessor.X, time).target(endX).delay(delay).ease(TweenEquations.easeOutExpo).start(tweenManager);
         } else {
-            // Outside the menu only time is used; type 3 grows from 0 to 32 with overshoot.
-            Tween.set(sp, 3).target(0).start(tweenManager);
-            Tween.to(sp, 3, time).target(32).ease(TweenEquations.easeOutBack).start(tweenManager);
+            // Outside the menu only time is used; SIZE grows from 0 to 32 with overshoot.
+            Tween.set(sp, SpriteAccessor.SIZE).target(0).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.SIZE, time).target(32).ease(TweenEquations.easeOutBack).start(tweenManager);
         }
         return sp;
     }
@@ -3111,8 +3111,8 @@ public class GameRenderer {
     private Sprite setTweensFings(Sprite sp, int sizeX, int sizeY, int startX, int startY, int endX, int endY, float time, float delay) {
         sp.setSize(sizeX, sizeY);
         sp.setPosition(startX, startY);
-        Tween.set(sp, 1).target(startX).start(tweenManager);
-        Tween.to(sp, 1, time).target(endX).delay(delay).ease(TweenEquations.easeOutExpo).start(tweenManager);
+        Tween.set(sp, SpriteAccessor.X).target(startX).start(tweenManager);
+        Tween.to(sp, SpriteAccessor.X, time).target(endX).delay(delay).ease(TweenEquations.easeOutExpo).start(tweenManager);
         return sp;
     }
 
@@ -3121,8 +3121,8 @@ public class GameRenderer {
             sp.setSize(midPointX*2+1, midPointY*2+1);
             sp.setPosition(0,0);
             sp.setColor(sp.getColor().r, sp.getColor().g, sp.getColor().b, start);
-            Tween.set(sp, 0).target(start).start(tweenManager);
-            Tween.to(sp, 0, 0.3f).target(end).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.ALPHA).target(start).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.ALPHA, 0.3f).target(end).start(tweenManager);
         return sp;
     }
 
@@ -3137,8 +3137,8 @@ public class GameRenderer {
             sp.setSize(midPointX, midPointY);
             sp.setPosition(x, y);
             sp.setColor(sp.getColor().r, sp.getColor().g, sp.getColor().b, start);
-            Tween.set(sp, 0).target(start).start(tweenManager);
-            Tween.to(sp, 0, time).target(end).start(tweenManager);
+            Tween.set(sp, SpriteAccessor.ALPHA).target(start).start(tweenManager);
+            Tween.to(sp, SpriteAccessor.ALPHA, time).target(end).start(tweenManager);
         return sp;
     }
 
@@ -3167,10 +3167,10 @@ public class GameRenderer {
 
         // Keep each Tween.set ahead of its Tween.to; it pins the value the animation starts from,
         // so every call replays the growth from the left cap.
-        Tween.set(spRTot, 1).target(5 + 5).start(tweenManager);
-        Tween.set(spBarTot, 4).target(1).start(tweenManager);
-        Tween.to(spRTot, 1, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-        Tween.to(spBarTot, 4, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+        Tween.set(spRTot, SpriteAccessor.X).target(5 + 5).start(tweenManager);
+        Tween.set(spBarTot, SpriteAccessor.W).target(1).start(tweenManager);
+        Tween.to(spRTot, SpriteAccessor.X, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+        Tween.to(spBarTot, SpriteAccessor.W, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
 
         // Only one colour is drawn when every game was won or every game was lost. The fail-only
         // branch needs at least one game and no wins.
@@ -3183,10 +3183,10 @@ public class GameRenderer {
             spRWin.setPosition(5 + 5, 100);
             spBarWin.setPosition(5 + 5, 100);
 
-            Tween.set(spRWin, 1).target(5 + 5).start(tweenManager);
-            Tween.set(spBarWin, 4).target(1).start(tweenManager);
-            Tween.to(spRWin, 1, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-            Tween.to(spBarWin, 4, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.set(spRWin, SpriteAccessor.X).target(5 + 5).start(tweenManager);
+            Tween.set(spBarWin, SpriteAccessor.W).target(1).start(tweenManager);
+            Tween.to(spRWin, SpriteAccessor.X, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spBarWin, SpriteAccessor.W, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
         } else if (wins == 0) {
             // Bar FAIL:
             spBarFail.setSize(1, 22);
@@ -3197,10 +3197,10 @@ public class GameRenderer {
             spRFail.setPosition(5 + 5, 100);
             spBarFail.setPosition(5 + 5, 100);
 
-            Tween.set(spRFail, 1).target(5 + 5).start(tweenManager);
-            Tween.set(spBarFail, 4).target(1).start(tweenManager);
-            Tween.to(spRFail, 1, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-            Tween.to(spBarFail, 4, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.set(spRFail, SpriteAccessor.X).target(5 + 5).start(tweenManager);
+            Tween.set(spBarFail, SpriteAccessor.W).target(1).start(tweenManager);
+            Tween.to(spRFail, SpriteAccessor.X, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spBarFail, SpriteAccessor.W, 2.5f).target(sizeMax).ease(TweenEquations.easeInOutElastic).start(tweenManager);
         } else {
             // BAR WIN:
             spBarWin.setSize(1, 22);
@@ -3220,21 +3220,21 @@ public class GameRenderer {
             spRFail.setPosition((float) sizeWin + 7 + 5, 100);
             spBarFail.setPosition((float) sizeWin + 7 + 5, 100);
 
-            Tween.set(spRWin, 1).target(5 + 5).start(tweenManager);
-            Tween.set(spBarWin, 4).target(1).start(tweenManager);
+            Tween.set(spRWin, SpriteAccessor.X).target(5 + 5).start(tweenManager);
+            Tween.set(spBarWin, SpriteAccessor.W).target(1).start(tweenManager);
             // The win cap stops 3 px past the win share and the body 6 px short of it. E.g. 3 wins
             // of 4 with sizeMax 116 gives sizeWin 87, cap at 90 and body 81 px long.
-            Tween.to(spRWin, 1, 2.5f).target((float) sizeWin - 3 + 6).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-            Tween.to(spBarWin, 4, 2.5f).target((float) sizeWin - 6).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spRWin, SpriteAccessor.X, 2.5f).target((float) sizeWin - 3 + 6).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spBarWin, SpriteAccessor.W, 2.5f).target((float) sizeWin - 6).ease(TweenEquations.easeInOutElastic).start(tweenManager);
 
             // The fail bar starts 7 px past sizeWin, matching the setPosition calls above, then
             // grows to fill the rest of sizeMax.
-            Tween.set(spLFail, 1).target((float) sizeWin - 3 + 10).start(tweenManager);
-            Tween.set(spRFail, 1).target((float) sizeWin - 3 + 10 + 5).start(tweenManager);
-            Tween.set(spBarFail, 1).target((float) sizeWin - 3 + 10 + 5).start(tweenManager);
-            Tween.set(spBarFail, 4).target(1).start(tweenManager);
-            Tween.to(spRFail, 1, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-            Tween.to(spBarFail, 4, 2.5f).target((float) sizeMax - (float) sizeWin).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.set(spLFail, SpriteAccessor.X).target((float) sizeWin - 3 + 10).start(tweenManager);
+            Tween.set(spRFail, SpriteAccessor.X).target((float) sizeWin - 3 + 10 + 5).start(tweenManager);
+            Tween.set(spBarFail, SpriteAccessor.X).target((float) sizeWin - 3 + 10 + 5).start(tweenManager);
+            Tween.set(spBarFail, SpriteAccessor.W).target(1).start(tweenManager);
+            Tween.to(spRFail, SpriteAccessor.X, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spBarFail, SpriteAccessor.W, 2.5f).target((float) sizeMax - (float) sizeWin).ease(TweenEquations.easeInOutElastic).start(tweenManager);
         }
 
     }
@@ -3249,49 +3249,49 @@ public class GameRenderer {
 
         spBag.setPosition(midPointX - 15, midPointY - 50 - 50 - 8);
 
-        Tween.set(spCoin1, 2).target(midPointY - 50).start(tweenManager);
-        Tween.set(spCoin2, 2).target(midPointY - 50).start(tweenManager);
-        Tween.set(spCoin3, 2).target(midPointY - 50).start(tweenManager);
+        Tween.set(spCoin1, SpriteAccessor.Y).target(midPointY - 50).start(tweenManager);
+        Tween.set(spCoin2, SpriteAccessor.Y).target(midPointY - 50).start(tweenManager);
+        Tween.set(spCoin3, SpriteAccessor.Y).target(midPointY - 50).start(tweenManager);
 
         // A coinsGot other than 1 to 3 queues no coin tweens, so the coins stay stacked at their
         // start position.
         if (this.coinsGot == 1) {
             // A zero-duration tween with a delay acts as a timed switch: the value jumps to 30, or
             // to 18 for a coin, after 1 s.
-            Tween.to(spBag, 3, 0).target(30).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 3, 0).target(18).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 2, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            // Type 0 drops to 0 at 0.6 s, before the 0.8 s rise has ended.
-            Tween.to(spCoin1, 0, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.SIZE, 0).target(30).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.SIZE, 0).target(18).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            // ALPHA drops to 0 at 0.6 s, before the 0.8 s rise has ended.
+            Tween.to(spCoin1, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
 
-            Tween.to(spBag, 0, 0.5f).target(0).delay(1 + 0.8f).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.ALPHA, 0.5f).target(0).delay(1 + 0.8f).start(tweenManager);
         } else if (this.coinsGot == 2) {
-            Tween.to(spBag, 3, 0).target(30).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 3, 0).target(18).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 2, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spCoin1, 0, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.SIZE, 0).target(30).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.SIZE, 0).target(18).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
 
-            Tween.to(spCoin2, 3, 0).target(18).delay(1 + delay).start(tweenManager);
-            Tween.to(spCoin2, 2, 0.8f).target(midPointY - 50 - 45).delay(1 + delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spCoin2, 0, 0.05f).target(0).delay(1 + delay + 0.6f).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.SIZE, 0).target(18).delay(1 + delay).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1 + delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + delay + 0.6f).start(tweenManager);
             // The bag's last tween waits for the last coin's 0.8 s rise: 1 + 0.8 + 0.35 = 2.15 s
             // here, and 2.5 s with three coins.
-            Tween.to(spBag, 0, 0.5f).target(0).delay(1 + 0.8f + delay).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.ALPHA, 0.5f).target(0).delay(1 + 0.8f + delay).start(tweenManager);
         } else if (this.coinsGot == 3) {
-            Tween.to(spBag, 3, 0).target(30).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 3, 0).target(18).delay(1).start(tweenManager);
-            Tween.to(spCoin1, 2, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spCoin1, 0, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.SIZE, 0).target(30).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.SIZE, 0).target(18).delay(1).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spCoin1, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + 0.6f).start(tweenManager);
 
-            Tween.to(spCoin2, 3, 0).target(18).delay(1 + delay).start(tweenManager);
-            Tween.to(spCoin2, 2, 0.8f).target(midPointY - 50 - 45).delay(1 + delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spCoin2, 0, 0.05f).target(0).delay(1 + delay + 0.6f).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.SIZE, 0).target(18).delay(1 + delay).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1 + delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spCoin2, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + delay + 0.6f).start(tweenManager);
 
-            Tween.to(spCoin3, 3, 0).target(18).delay(1 + 2 * delay).start(tweenManager);
-            Tween.to(spCoin3, 2, 0.8f).target(midPointY - 50 - 45).delay(1 + 2 * delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spCoin3, 0, 0.05f).target(0).delay(1 + 2 * delay + 0.6f).start(tweenManager);
+            Tween.to(spCoin3, SpriteAccessor.SIZE, 0).target(18).delay(1 + 2 * delay).start(tweenManager);
+            Tween.to(spCoin3, SpriteAccessor.Y, 0.8f).target(midPointY - 50 - 45).delay(1 + 2 * delay).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spCoin3, SpriteAccessor.ALPHA, 0.05f).target(0).delay(1 + 2 * delay + 0.6f).start(tweenManager);
 
-            Tween.to(spBag, 0, 0.5f).target(0).delay(1 + 0.8f + 2 * delay).start(tweenManager);
+            Tween.to(spBag, SpriteAccessor.ALPHA, 0.5f).target(0).delay(1 + 0.8f + 2 * delay).start(tweenManager);
         }
     }
 
@@ -3303,22 +3303,22 @@ public class GameRenderer {
             // Both coordinates use midPointX, the same spot drawTimer uses for the still timer, so
             // the slide starts exactly where the timer was drawn.
             spriteTimer.setPosition(midPointX - 20, midPointX - 20);
-            Tween.set(spriteTimer, 1).target(midPointX - 20).start(tweenManager);
-            Tween.set(spriteTimer, 2).target(midPointX - 20).start(tweenManager);
+            Tween.set(spriteTimer, SpriteAccessor.X).target(midPointX - 20).start(tweenManager);
+            Tween.set(spriteTimer, SpriteAccessor.Y).target(midPointX - 20).start(tweenManager);
 
-            Tween.to(spriteTimer, 1, 2.5f).target(2).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spriteTimer, 2, 2.5f).target(2).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spriteTimer, SpriteAccessor.X, 2.5f).target(2).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spriteTimer, SpriteAccessor.Y, 2.5f).target(2).ease(TweenEquations.easeOutQuart).start(tweenManager);
         } else if (world.isFinished() && newRecord) {
             // Move the timer from the corner back to the middle to show the new record.
             spriteTimer.setSize(40, 12);
             // Reached only when finished with a new record. A finished run without one queues
             // nothing, and the timer keeps its current place.
             spriteTimer.setPosition(2, 2);
-            Tween.set(spriteTimer, 1).target(2).start(tweenManager);
-            Tween.set(spriteTimer, 2).target(2).start(tweenManager);
+            Tween.set(spriteTimer, SpriteAccessor.X).target(2).start(tweenManager);
+            Tween.set(spriteTimer, SpriteAccessor.Y).target(2).start(tweenManager);
 
-            Tween.to(spriteTimer, 1, 2.5f).target(midPointX - 20).ease(TweenEquations.easeOutQuart).start(tweenManager);
-            Tween.to(spriteTimer, 2, 2.5f).target(midPointY - 45 - 12 - 2).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spriteTimer, SpriteAccessor.X, 2.5f).target(midPointX - 20).ease(TweenEquations.easeOutQuart).start(tweenManager);
+            Tween.to(spriteTimer, SpriteAccessor.Y, 2.5f).target(midPointY - 45 - 12 - 2).ease(TweenEquations.easeOutQuart).start(tweenManager);
         }
     }
 
@@ -3330,19 +3330,19 @@ public class GameRenderer {
     private void setTweensFinger() {
         spriteFinger.setSize(20, 17);
         spriteFinger.setPosition(0, -50);
-        Tween.set(spriteFinger, 1).target(0).start(tweenManager);
-        Tween.set(spriteFinger, 2).target(-50).start(tweenManager);
-        Tween.to(spriteFinger, 2, 4.5f).target(midPointY / 2 - 4).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 3.5f).target(midPointX * 3 / 2 - 4).delay(3.2f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 2, 2f).target(midPointY / 5 - 3).delay(5.7f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 2.5f).target(midPointX * 2 + 20).delay(7.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 2, 1f).target(midPointY + 5).delay(9.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 2.5f).target(midPointX - 28).delay(11.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 2f).target(-20).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 2, 2f).target(midPointY + 41).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 2, 0.5f).target(midPointY * 2 - 30).delay(16f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 1, 2.3f).target(midPointX + 22).delay(16.5f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
-        Tween.to(spriteFinger, 2, 1.5f).target(midPointY * 2 + 20).delay(18.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.set(spriteFinger, SpriteAccessor.X).target(0).start(tweenManager);
+        Tween.set(spriteFinger, SpriteAccessor.Y).target(-50).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 4.5f).target(midPointY / 2 - 4).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.X, 3.5f).target(midPointX * 3 / 2 - 4).delay(3.2f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 2f).target(midPointY / 5 - 3).delay(5.7f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.X, 2.5f).target(midPointX * 2 + 20).delay(7.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 1f).target(midPointY + 5).delay(9.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.X, 2.5f).target(midPointX - 28).delay(11.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.X, 2f).target(-20).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 2f).target(midPointY + 41).delay(13.8f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 0.5f).target(midPointY * 2 - 30).delay(16f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.X, 2.3f).target(midPointX + 22).delay(16.5f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
+        Tween.to(spriteFinger, SpriteAccessor.Y, 1.5f).target(midPointY * 2 + 20).delay(18.3f).ease(TweenEquations.easeInOutCubic).start(tweenManager);
     }
 
     // Stars:
@@ -3353,32 +3353,32 @@ public class GameRenderer {
         // star then flies to x = 2 * midPointX - x, y = 5.
         spriteStar1.setPosition(starX1 - 50 / 2 + desv, starY1 - 50 / 2);
 
-        Tween.set(spriteStar1, 1).target(starX1 - 50 / 2 + desv).start(tweenManager);
-        Tween.set(spriteStar1, 2).target(starY1 - 50 / 2).start(tweenManager);
+        Tween.set(spriteStar1, SpriteAccessor.X).target(starX1 - 50 / 2 + desv).start(tweenManager);
+        Tween.set(spriteStar1, SpriteAccessor.Y).target(starY1 - 50 / 2).start(tweenManager);
 
-        Tween.to(spriteStar1, 1, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar1, 2, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar1, 3, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+        Tween.to(spriteStar1, SpriteAccessor.X, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar1, SpriteAccessor.Y, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar1, SpriteAccessor.SIZE, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
     }
 
     private void setTweensStar2(int x, int desv) {
         spriteStar2.setSize(50, 50);
         spriteStar2.setPosition(starX2 - 50 / 2 + desv, starY2 - 50 / 2);
-        Tween.set(spriteStar2, 1).target(starX2 - 50 / 2 + desv).start(tweenManager);
-        Tween.set(spriteStar2, 2).target(starY2 - 50 / 2).start(tweenManager);
-        Tween.to(spriteStar2, 1, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar2, 2, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar2, 3, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+        Tween.set(spriteStar2, SpriteAccessor.X).target(starX2 - 50 / 2 + desv).start(tweenManager);
+        Tween.set(spriteStar2, SpriteAccessor.Y).target(starY2 - 50 / 2).start(tweenManager);
+        Tween.to(spriteStar2, SpriteAccessor.X, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar2, SpriteAccessor.Y, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar2, SpriteAccessor.SIZE, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
     }
 
     private void setTweensStar3(int x, int desv) {
         spriteStar3.setSize(50, 50);
         spriteStar3.setPosition(starX3 - 50 / 2 + desv, starY3 - 50 / 2);
-        Tween.set(spriteStar3, 1).target(starX3 - 50 / 2 + desv).start(tweenManager);
-        Tween.set(spriteStar3, 2).target(starY3 - 50 / 2).start(tweenManager);
-        Tween.to(spriteStar3, 1, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar3, 2, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
-        Tween.to(spriteStar3, 3, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+        Tween.set(spriteStar3, SpriteAccessor.X).target(starX3 - 50 / 2 + desv).start(tweenManager);
+        Tween.set(spriteStar3, SpriteAccessor.Y).target(starY3 - 50 / 2).start(tweenManager);
+        Tween.to(spriteStar3, SpriteAccessor.X, 1.5f).target(midPointX * 2 - x).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar3, SpriteAccessor.Y, 1.5f).target(5).ease(TweenEquations.easeOutCubic).start(tweenManager);
+        Tween.to(spriteStar3, SpriteAccessor.SIZE, 1.8f).target(15).ease(TweenEquations.easeInOutElastic).start(tweenManager);
     }
 
     /**
