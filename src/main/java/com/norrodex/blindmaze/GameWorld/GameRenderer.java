@@ -383,10 +383,10 @@ public class GameRenderer {
 
         // playSoloSize is already 50 here because field initializers run before the constructor
         // body. This centres the button horizontally, for example midPointX 68 gives 68 - 25 = 43.
-        playSoloX = midPointX - (float)  playSoloSize/2;
+        playSoloX = midPointX - playSoloSize/2;
         // This centres the button on midPointY + 17, for example midPointY 100 gives 117 - 25 =
         // 92.
-        playSoloY = (midPointY - 15 + 32) - (float) playSoloSize/2;
+        playSoloY = (midPointY - 15 + 32) - playSoloSize/2;
 
         r = new Random();
         // nextInt(rMax - rMin) returns 0 to 2, so rEntero ends up in 6 to 8, because rMax 9 is
@@ -397,7 +397,7 @@ public class GameRenderer {
         // With yDown set to true the origin is the top-left corner and y grows downward. The view
         // is always 136 units wide and gameHeight tall, and every position in this class is in
         // these units.
-        cam.setToOrtho(true, 136, gameHeight);
+        cam.setToOrtho(true, AssetLoader.gameWidth, gameHeight);
         cam.update();
 
         tweenManager = new TweenManager(); //es la clase que va a dirigir la manera en la que los Tween son manejados
@@ -1443,11 +1443,11 @@ public class GameRenderer {
             // Each world level starts at 1, so level - 1 is the number of cleared levels. 4 worlds
             // of 45 levels make 180. For example, W1 = 46 with the rest at 1 gives 45 / 180 * 100
             // = 25%.
-            double percent = (double) (((AssetLoader.getLevelW1() - 1)
+            double percent = ((AssetLoader.getLevelW1() - 1)
                     + (AssetLoader.getLevelW2() - 1) + (AssetLoader.getLevelW3() - 1) + (AssetLoader
                     .getLevelW4() - 1)
             )
-                    / 180.0 * 100);
+                    / 180.0 * 100;
             Math.round(percent);
 
             // Step added per frame to the animated counter, larger for higher totals. At 25% it
@@ -1455,20 +1455,20 @@ public class GameRenderer {
             // step stays 0.
             float factor = 0;
             if (percent < 20.0) {
-                factor = (float) .35;
+                factor = .35f;
             } else if (percent >= 20.0 && percent < 40.0) {
-                factor = (float) .38;
+                factor = .38f;
             } else if (percent >= 40.0 && percent < 60.0) {
-                factor = (float) .45;
+                factor = .45f;
             } else if (percent >= 60.0 && percent <= 100.0) {
-                factor = (float) .70;
+                factor = .70f;
             }
 
 
             // aux counts up toward percent and may end up to one step past it. "%.0f" rounds it
             // for display.
             if (aux < percent) {
-                aux += (double) (factor);
+                aux += factor;
 
             }
 
@@ -1485,7 +1485,7 @@ public class GameRenderer {
             }
 
             // The labels wait until the total bar is within 3 px of sizeMax.
-            if (spBarTot.getWidth() > (float) sizeMax - 3) {
+            if (spBarTot.getWidth() > sizeMax - 3) {
                 if (partidas <= 9) {
                     AssetLoader.textMWhite.draw(batcher, "Games played: " + AssetLoader.getPartidas(), midPointX - 30, 88);
                 } else if (partidas <= 99) {
@@ -1499,7 +1499,7 @@ public class GameRenderer {
 
             // With only wins or only losses, that single bar is drawn alone, so its count is
             // centred on the screen instead of on its bar.
-            if (AssetLoader.getPartidas() != 0 && spBarTot.getWidth() > (float) sizeMax - 3) {
+            if (AssetLoader.getPartidas() != 0 && spBarTot.getWidth() > sizeMax - 3) {
                 if (AssetLoader.getMuertes() != 0) {
                     if ((AssetLoader.getPartidas() - AssetLoader.getMuertes()) != 0) {
                         AssetLoader.textMWhite.draw(batcher, "" + AssetLoader.getMuertes(), spLFail.getX() + spBarFail.getWidth() / 2 - 2, 108);
@@ -1517,38 +1517,38 @@ public class GameRenderer {
             }
 
             // dibujar los mundos
-            if (spBarTot.getWidth() < (float) sizeMax - 3 && spBarTot.getWidth() > (float) sizeMax - 10) {
+            if (spBarTot.getWidth() < sizeMax - 3 && spBarTot.getWidth() > sizeMax - 10) {
 
                 int startY = (int) (spLWin.getY() + spLWin.getHeight() + 2);
                 int hRectangle = 35;
 
                 setTweensFings(spFing1, 21, 17,
                         midPointX * 2 + 2,
-                        startY + 9 - 5, 5, 0, (float) 1.5, (float) 0.0);
+                        startY + 9 - 5, 5, 0, 1.5f, 0f);
                 setTweensFings(spFing2, 21, 17,
                         midPointX * 2 + 2,
-                        startY + hRectangle + 2 + 9 - 15, 5, 0, (float) 1.5, (float) 0.3);
+                        startY + hRectangle + 2 + 9 - 15, 5, 0, 1.5f, 0.3f);
                 setTweensFings(spFing3, 21, 17,
                         midPointX * 2 + 2,
-                        startY + 70 + 4 + 9 - 24, 5, 0, (float) 1.5, (float) 0.6);
+                        startY + 70 + 4 + 9 - 24, 5, 0, 1.5f, 0.6f);
                 setTweensFings(spFing4, 21, 17,
                         midPointX * 2 + 2,
-                        startY + 70 + 4 + 9 + 3, 5, 0, (float) 1.5, (float) 0.9);
+                        startY + 70 + 4 + 9 + 3, 5, 0, 1.5f, 0.9f);
 
                 // medallas
 
                 setTweensMedallas(spMOro, 19,
                         midPointX * 2 + 2, midPointY + 13 - 5 + 5,
-                        midPointX + 12, 0, (float) 1.5, (float) 0.3, 2);
+                        midPointX + 12, 0, 1.5f, 0.3f, 2);
                 setTweensMedallas(spMPlata, 19,
                         midPointX * 2 + 2, midPointY + 13 + 35,
-                        midPointX + 12, 0, (float) 1.5, (float) 0.6, 2);
+                        midPointX + 12, 0, 1.5f, 0.6f, 2);
                 setTweensMedallas(spMBronce, 19,
                         midPointX * 2 + 2, midPointY + 13 + 70 + 5 - 5,
-                        midPointX + 12, 0, (float) 1.5, (float) 0.9, 2);
+                        midPointX + 12, 0, 1.5f, 0.9f, 2);
             }
 
-            if (spBarTot.getWidth() > (float) sizeMax - 3) {
+            if (spBarTot.getWidth() > sizeMax - 3) {
 
                 // Same layout origin as the finger tweens above, so text lines up with the
                 // sprites.
@@ -1783,10 +1783,10 @@ public class GameRenderer {
         // 0 in this method.
         if (tDelayDrawIconW3 == 0) {
 
-            setTween4Malla(spw3Icon1, X, Y, (float) 0.8, (float) 1.0);
-            setTween4Malla(spw3Icon2, X, Y, (float) 0.0, (float) 0.0);
-            setTween4Malla(spw3Icon3, X, Y, (float) 0.0, (float) 0.0);
-            setTween4Malla(spw3Icon4, X, Y, (float) 0.0, (float) 0.0);
+            setTween4Malla(spw3Icon1, X, Y, 0.8f, 1f);
+            setTween4Malla(spw3Icon2, X, Y, 0f, 0f);
+            setTween4Malla(spw3Icon3, X, Y, 0f, 0f);
+            setTween4Malla(spw3Icon4, X, Y, 0f, 0f);
 
             w3Icon = 0;
 
@@ -1800,26 +1800,26 @@ public class GameRenderer {
         } else {
             if (w3Icon == 0) {
 
-                setTween4Malla(spw3Icon2, X, Y, (float) 0.0, (float) 1.0);
-                setTween4Malla(spw3Icon1, X, Y, (float) 1.0, (float) 0.0);
+                setTween4Malla(spw3Icon2, X, Y, 0f, 1f);
+                setTween4Malla(spw3Icon1, X, Y, 1f, 0f);
 
                 w3Icon++;
             } else if (w3Icon == 1) {
 
-                setTween4Malla(spw3Icon3, X, Y, (float) 0.0, (float) 1.0);
-                setTween4Malla(spw3Icon2, X, Y, (float) 1.0, (float) 0.0);
+                setTween4Malla(spw3Icon3, X, Y, 0f, 1f);
+                setTween4Malla(spw3Icon2, X, Y, 1f, 0f);
 
                 w3Icon++;
             } else if (w3Icon == 2) {
 
-                setTween4Malla(spw3Icon4, X, Y, (float) 0.0, (float) 1.0);
-                setTween4Malla(spw3Icon3, X, Y, (float) 1.0, (float) 0.0);
+                setTween4Malla(spw3Icon4, X, Y, 0f, 1f);
+                setTween4Malla(spw3Icon3, X, Y, 1f, 0f);
 
                 w3Icon++;
             } else if (w3Icon == 3) {
 
-                setTween4Malla(spw3Icon1, X, Y, (float) 0.0, (float) 1.0);
-                setTween4Malla(spw3Icon4, X, Y, (float) 1.0, (float) 0.0);
+                setTween4Malla(spw3Icon1, X, Y, 0f, 1f);
+                setTween4Malla(spw3Icon4, X, Y, 1f, 0f);
 
                 w3Icon = 0;
             }
@@ -2196,11 +2196,11 @@ public class GameRenderer {
         if (((InputHandler) Gdx.input.getInputProcessor()).getFreeCoinsPressed()) {
             // Both sprites are placed with B1's width, and the same width is used for y, so the
             // two sit on the same spot. With width 36 the left edge is midPointX + 28.
-            spfreeCoinsB2.setPosition(midPointX + 46 - spfreeCoinsB1.getWidth() / 2, (float) (midPointY + 53 +4 - spfreeCoinsB1.getWidth()/2));
+            spfreeCoinsB2.setPosition(midPointX + 46 - spfreeCoinsB1.getWidth() / 2, midPointY + 53 +4 - spfreeCoinsB1.getWidth()/2);
             spfreeCoinsB2.draw(batcher);
         }
         else{
-            spfreeCoinsB1.setPosition(midPointX + 46 - spfreeCoinsB1.getWidth() / 2, (float) (midPointY + 53 +4 - spfreeCoinsB1.getWidth()/2));
+            spfreeCoinsB1.setPosition(midPointX + 46 - spfreeCoinsB1.getWidth() / 2, midPointY + 53 +4 - spfreeCoinsB1.getWidth()/2);
             spfreeCoinsB1.draw(batcher);
         }
     }
@@ -2901,8 +2901,8 @@ public class GameRenderer {
 
                 // Casts bind tighter than % and /, so the float is truncated first: countTimer
                 // 125.7 becomes 125, giving seconds 5 and minutes 2.
-                seconds = (int) (long) countTimer % 60;
-                minutes = (int) (long) countTimer / 60;
+                seconds = (int) countTimer % 60;
+                minutes = (int) countTimer / 60;
                 // The count-up tweens are started once; timerTweenSet blocks restarting them on
                 // later frames.
                 if (timerTweenSet == false) {
@@ -3234,7 +3234,7 @@ public class GameRenderer {
             Tween.set(spBarFail, SpriteAccessor.X).target((float) sizeWin - 3 + 10 + 5).start(tweenManager);
             Tween.set(spBarFail, SpriteAccessor.W).target(1).start(tweenManager);
             Tween.to(spRFail, SpriteAccessor.X, 2.5f).target(midPointX * 2 - 5 - 5).ease(TweenEquations.easeInOutElastic).start(tweenManager);
-            Tween.to(spBarFail, SpriteAccessor.W, 2.5f).target((float) sizeMax - (float) sizeWin).ease(TweenEquations.easeInOutElastic).start(tweenManager);
+            Tween.to(spBarFail, SpriteAccessor.W, 2.5f).target(sizeMax - (float) sizeWin).ease(TweenEquations.easeInOutElastic).start(tweenManager);
         }
 
     }
@@ -3522,8 +3522,8 @@ public class GameRenderer {
 		// The casts bind tighter than % and /, so the float is cut to a whole number first. For
 		// example, 125.7 gives 125, so seconds is 5 and minutes is 2. Here countTimer was just
 		// zeroed, so both are 0.
-		seconds = (int) (long) countTimer % 60;
-		minutes = (int) (long) countTimer / 60;
+		seconds = (int) countTimer % 60;
+		minutes = (int) countTimer / 60;
 	  	// Levels 1 to 18 get 3 s, 19 to 36 get 5 s and the rest get 7 s. timeMemo keeps the same
 	  	// value as countDownTimer.
 	  	if (levelRunning <= 18) {
@@ -4521,7 +4521,7 @@ public class GameRenderer {
         // The tiled map is drawn with a y-up camera that is 136 units wide. The camera is then
         // flipped back to y-down so the rest of the frame keeps its coordinates. Both cam.update()
         // calls are needed, or the renderer keeps the old matrix.
-        cam.setToOrtho(false, 136 , gameHeight);
+        cam.setToOrtho(false, AssetLoader.gameWidth, gameHeight);
         cam.update();
         TiledMap map=changeMap();
 
@@ -4529,7 +4529,7 @@ public class GameRenderer {
         changeLayers(map);
         tiledMapRenderer.render();
         updateRectangles(map);
-        cam.setToOrtho(true, 136 , gameHeight);
+        cam.setToOrtho(true, AssetLoader.gameWidth, gameHeight);
         cam.update();
         batcher.begin();
     }

@@ -62,7 +62,7 @@ public class GameScreen implements Screen {
 	        int midPointX = (int) (gameWidth / 2);
 	        
 	        cam = new OrthographicCamera();
-	      cam.setToOrtho(false, 136, 240);
+	      cam.setToOrtho(false, gameWidth, gameHeight);
 	      cam.update();
 	      
 		

@@ -68,7 +68,7 @@ public class LoadScreen implements Screen {
 	    
 
 	      cam = new OrthographicCamera();
-	      cam.setToOrtho(false, 136, 240);
+	      cam.setToOrtho(false, gameWidth, gameHeight);
 	      cam.update();
 
 	      screenWidth = Gdx.graphics.getWidth();
@@ -186,13 +186,13 @@ public class LoadScreen implements Screen {
 		
     loadFrame0.setPosition(20,20);
     // Height uses integer division, e.g. 1080x1920 gives about 251 x 96 px.
-    loadFrame0.setSize((float)Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
+    loadFrame0.setSize(Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
     loadFrame1.setPosition(20,20);
-    loadFrame1.setSize((float)Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
+    loadFrame1.setSize(Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
     loadFrame2.setPosition(20,20);
-    loadFrame2.setSize((float)Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
+    loadFrame2.setSize(Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
     loadFrame3.setPosition(20,20);
-    loadFrame3.setSize((float)Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
+    loadFrame3.setSize(Gdx.graphics.getWidth()/4.3f, Gdx.graphics.getHeight()/20);
 		
 	}
 
