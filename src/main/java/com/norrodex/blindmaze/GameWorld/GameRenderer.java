@@ -41,7 +41,7 @@ import java.util.Random;
 public class GameRenderer {
 
     private GameWorld world;
-    private com.norrodex.blindmaze.Helpers.Record record;
+    private Record record;
     private AdsController adsController;
 
     private int midPointX;
@@ -106,11 +106,11 @@ public class GameRenderer {
     private boolean tutorialCalled = false;
     private boolean mallaTweenSetOn = false;
     private boolean mallaTweenSetOff = false;
-    private boolean auxBool = false;
+    private boolean mallaSetupDone = false;
     private boolean auxBool1 = false;
-    private boolean auxBool2 = false;
+    private boolean gameOverMallasSet = false;
 
-    private boolean objectSelectectTweenSet = false;
+    private boolean objectSelectedTweenSet = false;
     private boolean fondoShopTweenSet = false;
 
     private Random r;
@@ -149,8 +149,8 @@ public class GameRenderer {
     private float tDelayDrawIconW3 = 0f;
     private float timerDrawIconW3 = 0f;
 
-    private double aux= 0;
-    private int auxInt = 0;
+    private double percentShown= 0;
+    private int mallaQuadrant = 0;
     private boolean w3ClockDir = true;
 
     private int cntPartidas = 0;
@@ -331,7 +331,7 @@ public class GameRenderer {
 
     private int i = 0;
     private int j = 0;
-    private int ii = 0;
+    private int collideSegment = 0;
 
     private int minutes;
     private int seconds;
@@ -1161,10 +1161,10 @@ public class GameRenderer {
         if (world.getStadistics()) {
             drawStadistics(delta);
         } else {
-            // While statistics are closed, the tweens are set again every frame and aux is zeroed.
+            // While statistics are closed, the tweens are set again every frame and percentShown is zeroed.
             setTweenFondo(spStadistic);
             setTweensStadistic();
-            aux = 0;
+            percentShown = 0;
         }
 
         if (world.getTutorial()) {
@@ -1465,23 +1465,23 @@ public class GameRenderer {
             }
 
 
-            // aux counts up toward percent and may end up to one step past it. "%.0f" rounds it
+            // percentShown counts up toward percent and may end up to one step past it. "%.0f" rounds it
             // for display.
-            if (aux < percent) {
-                aux += factor;
+            if (percentShown < percent) {
+                percentShown += factor;
 
             }
 
             int partidas = AssetLoader.getPartidas();
 
             // The x offset moves left as the number gains digits. The branch is picked from the
-            // final percent, not from aux.
+            // final percent, not from percentShown.
             if (percent <= 9.0) {
-                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", aux) + "%", midPointX - 12, 50);
+                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", percentShown) + "%", midPointX - 12, 50);
             } else if (percent > 9.0 && percent <= 99.0) {
-                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", aux) + "%", midPointX - 16, 50);
+                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", percentShown) + "%", midPointX - 16, 50);
             } else {
-                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", aux) + "%", midPointX - 23, 50);
+                AssetLoader.textXLWhite.draw(batcher, String.format("%.0f", percentShown) + "%", midPointX - 23, 50);
             }
 
             // The labels wait until the total bar is within 3 px of sizeMax.
@@ -2162,7 +2162,7 @@ public class GameRenderer {
             if (!world.getShop()) {
                 // The three tweens are started only on the first frame the warning is shown. The
                 // flag is never cleared in this method.
-                if (!objectSelectectTweenSet) {
+                if (!objectSelectedTweenSet) {
                     setTweenObjectSelected(spObj1, 0);
                     setTweenObjectSelected(spObj2, 0);
                     setTweenObjectSelected(spObj3, 0);
@@ -2170,7 +2170,7 @@ public class GameRenderer {
                 if (objetUsed == 1) spObj1.draw(batcher);
                 else if (objetUsed == 2) spObj2.draw(batcher);
                 else if (objetUsed == 3) spObj3.draw(batcher);
-                objectSelectectTweenSet = true;
+                objectSelectedTweenSet = true;
             }
         }
         // The hint appears only when the death count exactly equals the shop-message threshold and
@@ -2630,7 +2630,7 @@ public class GameRenderer {
     /**
      * Tests whether a path segment crosses the box. If both endpoints lie beyond the same side, it
      * returns false at once. Otherwise it checks where the line through both points meets each of
-     * the four box edges. When collide is true, the index of the hitting segment is kept in ii.
+     * the four box edges. When collide is true, the index of the hitting segment is kept in collideSegment.
      * Points exactly on an edge never count, since all checks are strict.
      */
     public boolean aabbContainsSegment(float x1, float y1, float x2, float y2, float minX, float minY, float maxX, float maxY, int k, boolean collide) {
@@ -2648,25 +2648,25 @@ public class GameRenderer {
 
          float y = m * (minX - x1) + y1;
          if (y > minY && y < maxY){
-             if (collide) ii = k;
+             if (collide) collideSegment = k;
              return true;
          }
 
          y = m * (maxX - x1) + y1;
          if (y > minY && y < maxY){
-             if (collide) ii = k;
+             if (collide) collideSegment = k;
              return true;
          }
 
          float x = (minY - y1)/ m + x1;
          if (x > minX && x < maxX){
-             if (collide) ii = k;
+             if (collide) collideSegment = k;
              return true;
          }
 
          x = (maxY - y1)/ m + x1;
          if (x > minX && x < maxX){
-             if (collide) ii = k;
+             if (collide) collideSegment = k;
              return true;
          }
 
@@ -3583,15 +3583,15 @@ public class GameRenderer {
                 && worldLevels == world.getWorldObjectSelected()
                 && levelRunning == world.getLevelObjectSelected()) {
             if (worldLevels == 3) {
-                // auxBool is shared with drawMallaOn, so this one-time setup runs only if neither
+                // mallaSetupDone is shared with drawMallaOn, so this one-time setup runs only if neither
                 // method has used it yet.
-                if (auxBool == false) {
+                if (mallaSetupDone == false) {
                     setTween4Malla(spMalla1, 0, 0, 1, 0);
                     setTween4Malla(spMalla2, midPointX, 0, 1, 1);
                     setTween4Malla(spMalla3, midPointX, midPointY, 1, 1);
                     setTween4Malla(spMalla4, 0, midPointY, 1, 1);
 
-                    auxBool = true;
+                    mallaSetupDone = true;
                 }
 
                 if (world.isFinished()) {
@@ -3611,9 +3611,9 @@ public class GameRenderer {
             }
         } else {
             if (worldLevels == 3) {
-                if (auxBool == false) {
+                if (mallaSetupDone == false) {
                     set4Mallas(false, 1, 0);
-                    auxBool = true;
+                    mallaSetupDone = true;
                 }
                 if (world.isFinished()) {
                     setTween4Malla(spMalla1, 0, 0, 1, 0);
@@ -3651,12 +3651,12 @@ public class GameRenderer {
         if (world.getUsingObject() == 2
                 && worldLevels == world.getWorldObjectSelected()
                 && levelRunning == world.getLevelObjectSelected()) {
-            if (auxBool == false) {
+            if (mallaSetupDone == false) {
                 if (worldLevels == 2) {
                     setTweenObjectSelected(spObj2Run, 20);
                 } else
                     setTweenObjectSelected(spObj2Run, 0);
-                auxBool = true;
+                mallaSetupDone = true;
             }
             // While the 4 s run, the malla tween call repeats every frame. After that, clearing
             // mallaTweenSetOff lets drawMallaOff run its fade once.
@@ -3738,7 +3738,7 @@ public class GameRenderer {
             if (tDelayMalla == 0) {
 
                 // The quadrant holding the start target gets (0,0) and the others get (1,1). A
-                // point on the midlines counts as left or top. auxInt records that quadrant: with
+                // point on the midlines counts as left or top. mallaQuadrant records that quadrant: with
                 // w3ClockDir false, quadrants 2 and 4 swap the indices 1 and 3.
                 if (xStart <= midPointX
                         && yStart <= midPointY) {
@@ -3746,7 +3746,7 @@ public class GameRenderer {
                     setTween4Malla(spMalla2, midPointX, 0, 1, 1);
                     setTween4Malla(spMalla3, midPointX, midPointY, 1, 1);
                     setTween4Malla(spMalla4, 0, midPointY, 1, 1);
-                    auxInt = 0;
+                    mallaQuadrant = 0;
                 } else if (xStart > midPointX
                         && yStart <= midPointY) {
 
@@ -3755,9 +3755,9 @@ public class GameRenderer {
                     setTween4Malla(spMalla3, midPointX, midPointY, 1, 1);
                     setTween4Malla(spMalla4, 0, midPointY, 1, 1);
                     if (w3ClockDir) {
-                        auxInt = 1;
+                        mallaQuadrant = 1;
                     } else {
-                        auxInt = 3;
+                        mallaQuadrant = 3;
                     }
                 } else if (xStart > midPointX
                         && yStart > midPointY) {
@@ -3767,9 +3767,9 @@ public class GameRenderer {
                     setTween4Malla(spMalla3, midPointX, midPointY, 0, 0);
                     setTween4Malla(spMalla4, 0, midPointY, 1, 1);
                     if (w3ClockDir) {
-                        auxInt = 2;
+                        mallaQuadrant = 2;
                     } else {
-                        auxInt = 2;
+                        mallaQuadrant = 2;
                     }
 
                 } else {
@@ -3778,9 +3778,9 @@ public class GameRenderer {
                     setTween4Malla(spMalla3, midPointX, midPointY, 1, 1);
                     setTween4Malla(spMalla4, 0, midPointY, 0, 0);
                     if (w3ClockDir) {
-                        auxInt = 3;
+                        mallaQuadrant = 3;
                     } else {
-                        auxInt = 1;
+                        mallaQuadrant = 1;
                     }
 
                 }
@@ -3795,9 +3795,9 @@ public class GameRenderer {
                 //===============Rotating the 4 mallas
                 if (world.getCountingUp()) {
                     // Each step gives (1,0) to the next quadrant and (0,1) to the current one.
-                    // Clockwise order is 1→2→3→4; otherwise it is 1→4→3→2. auxInt wraps from 3 to
+                    // Clockwise order is 1→2→3→4; otherwise it is 1→4→3→2. mallaQuadrant wraps from 3 to
                     // 0.
-                    if (auxInt == 0) {
+                    if (mallaQuadrant == 0) {
                         if (w3ClockDir) {
                             setTween4Malla(spMalla2, midPointX, 0, 1, 0);
                             setTween4Malla(spMalla1, 0, 0, 0, 1);
@@ -3805,8 +3805,8 @@ public class GameRenderer {
                             setTween4Malla(spMalla4, 0, midPointY, 1, 0);
                             setTween4Malla(spMalla1, 0, 0, 0, 1);
                         }
-                        auxInt++;
-                    } else if (auxInt == 1) {
+                        mallaQuadrant++;
+                    } else if (mallaQuadrant == 1) {
                         if (w3ClockDir) {
                             setTween4Malla(spMalla3, midPointX, midPointY, 1, 0);
                             setTween4Malla(spMalla2, midPointX, 0, 0, 1);
@@ -3815,8 +3815,8 @@ public class GameRenderer {
                             setTween4Malla(spMalla4, 0, midPointY, 0, 1);
                         }
 
-                        auxInt++;
-                    } else if (auxInt == 2) {
+                        mallaQuadrant++;
+                    } else if (mallaQuadrant == 2) {
 
                         if (w3ClockDir) {
                             setTween4Malla(spMalla4, 0, midPointY, 1, 0);
@@ -3826,8 +3826,8 @@ public class GameRenderer {
                             setTween4Malla(spMalla3, midPointX, midPointY, 0, 1);
                         }
 
-                        auxInt++;
-                    } else if (auxInt == 3) {
+                        mallaQuadrant++;
+                    } else if (mallaQuadrant == 3) {
 
                         if (w3ClockDir) {
                             setTween4Malla(spMalla1, 0, 0, 1, 0);
@@ -3836,7 +3836,7 @@ public class GameRenderer {
                             setTween4Malla(spMalla1, 0, 0, 1, 0);
                             setTween4Malla(spMalla2, midPointX, 0, 0, 1);
                         }
-                        auxInt = 0;
+                        mallaQuadrant = 0;
                     }
                     // The delay is reset only while counting up. Otherwise tDelayMalla stays at
                     // 2.5 or more, and the next counting-up frame rotates at once.
@@ -3912,9 +3912,9 @@ public class GameRenderer {
         } else if (worldLevels == 4) {
             drawSandShining();
         }
-        // After a collision the line is drawn up to ii instead of i.
+        // After a collision the line is drawn up to collideSegment instead of i.
         if (collided) {
-            drawLine(ii, "dead");
+            drawLine(collideSegment, "dead");
         } else {
             drawLine(i, "dead");
         }
@@ -3933,7 +3933,7 @@ public class GameRenderer {
         else if (worldLevels == 4) {
             drawSandTweens(delta);
         }
-        chechDrawMessage(worldLevels, levelRunning);
+        checkDrawMessage(worldLevels, levelRunning);
     }
 
     private void drawMallaGameOver() {
@@ -3958,7 +3958,7 @@ public class GameRenderer {
 	 * stars, 2 to 4 next mode unlocked, 10 time expired, 11 new record, 20 two-finger warning.
 	 * Code 0 means nothing is drawn.
 	 */
-	private void chechDrawMessage(int wLevels, int levelRunning) {
+	private void checkDrawMessage(int wLevels, int levelRunning) {
 		int message = 0;
 		boolean drawMessage = false;
 		
@@ -4419,7 +4419,7 @@ public class GameRenderer {
             spBronce.setPosition(22 - spBronce.getWidth() / 2, 35 - spBronce.getWidth() / 2);
             spBronce.draw(batcher);
         }
-        chechDrawMessage(worldLevels,levelRunning);
+        checkDrawMessage(worldLevels,levelRunning);
 
         if(coinsGot!=0)
             drawCoinsGot();
@@ -4506,11 +4506,11 @@ public class GameRenderer {
         // spans from x-10 to x+10.
         if(s.equals("dead")) batcher.draw(targetDead, deadTargetX-size/2, deadTargetY-size/2, size/2f, size/2f, size, size, 1.0f, 1.0f, rotation);
         if(worldLevels==3) {
-            // auxBool2 makes the quadrant tween start only once per game over, not on every frame.
+            // gameOverMallasSet makes the quadrant tween start only once per game over, not on every frame.
             // resetVariables clears it.
-            if(world.isGameOver() && !auxBool2){
+            if(world.isGameOver() && !gameOverMallasSet){
                 set4Mallas(true, 1, 0);
-                auxBool2 = true;
+                gameOverMallasSet = true;
             }
         }
     }
@@ -4559,7 +4559,7 @@ public class GameRenderer {
     private void resetVariables() {
 
         sizeFreeCoinsButton =0;
-        objectSelectectTweenSet = false;
+        objectSelectedTweenSet = false;
         fondoShopTweenSet = false;
         buttonGrowing=true;
         setTweenButton();
@@ -4569,9 +4569,9 @@ public class GameRenderer {
         spMalla4.setAlpha(1);
         // The start quadrant gets 0 to 1, and the other quadrants get 1.
         set4Mallas(false, 0, 1);
-        auxBool=false;
+        mallaSetupDone=false;
         auxBool1=false;
-        auxBool2=false;
+        gameOverMallasSet=false;
         tDelayMalla=0;
         tDelayMallaOb=0;
         timerGOver=0;
