@@ -58,9 +58,7 @@ public class Record {
     }
 
     public float getRecord(int world, int level){
-        float time=0.0f;
-        time=AssetLoader.getRecord(world,level);
-        return time;
+        return AssetLoader.getRecord(world,level);
     }
 
     /**
